@@ -1,0 +1,12 @@
+package com.britelin.quick857ef;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class MainActivity extends Activity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.qk_game_view_loading);
+  }
+}
